@@ -1,0 +1,9 @@
+// Brigadier stand-in.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends RuntimeException {
+
+    public CommandSyntaxException(String message) {
+        super(message);
+    }
+}

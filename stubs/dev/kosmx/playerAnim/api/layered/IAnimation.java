@@ -1,0 +1,5 @@
+// Player animation library stand-in.
+package dev.kosmx.playerAnim.api.layered;
+
+public interface IAnimation {
+}

@@ -1,0 +1,11 @@
+// Minecraft stand-in.
+package net.minecraft.client.player;
+
+import dev.kosmx.playerAnim.api.layered.IAnimation;
+
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record AbstractClientPlayer(int m_19879_, String name, Map<ResourceLocation, IAnimation> layers) {
+}

@@ -1,0 +1,8 @@
+// Forge stand-in.
+package net.minecraftforge.network;
+
+public class NetworkEvent {
+
+    public static class Context {
+    }
+}
