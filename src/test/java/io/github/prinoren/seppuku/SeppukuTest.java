@@ -34,7 +34,7 @@ class SeppukuTest {
     }
 
     @Test
-    void commands() {
+    void operatorCommandsPlayAndStop() {
         assertEquals("Playing seppuku:seppuku on 1 player(s)", game.run("seppuku play Steve"));
         assertEquals("Playing seppuku:nope on 2 player(s)", game.run("seppuku play @a seppuku:nope"));
         assertEquals("No player was found", game.run("seppuku stop Herobrine"));
@@ -45,7 +45,7 @@ class SeppukuTest {
     }
 
     @Test
-    void api() {
+    void apiPlaysAndStops() {
         SeppukuApi.play(game.players.get("Steve"));
         SeppukuApi.play(game.players.get("Alex"), Seppuku.DEFAULT_ANIMATION);
         SeppukuApi.stop(game.players.get("Steve"));
