@@ -37,7 +37,7 @@ public class StandInGame {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
         for (int id = 1; id < args.length; id++) {
             players.put(args[id], new ServerPlayer(id, args[id]));
-            level.entities().put(id, new AbstractClientPlayer(id, args[id], new HashMap<>()));
+            level.entities().put(id, new AbstractClientPlayer(id, new HashMap<>()));
         }
         Minecraft.m_91087_().f_91073_ = level;
     }
