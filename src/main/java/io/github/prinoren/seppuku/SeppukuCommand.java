@@ -37,8 +37,7 @@ public final class SeppukuCommand {
                                             // The id is not checked here. An unknown id still goes
                                             // to clients, which log a warning and leave the player
                                             // as they were.
-                                            ResourceLocation animation = ResourceLocationArgument.m_107011_(ctx, "animation");
-                                            return play(ctx, animation);
+                                            return play(ctx, ResourceLocationArgument.m_107011_(ctx, "animation"));
                                         })
                                 )
                         )
