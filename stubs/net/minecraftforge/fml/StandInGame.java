@@ -17,7 +17,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
@@ -30,14 +29,12 @@ public class StandInGame {
     public StandInGame(Dist side, String... args) throws ReflectiveOperationException {
         DistExecutor.side = side;
         FMLJavaModLoadingContext.loading = new FMLJavaModLoadingContext(new IEventBus());
-        Class<?> mod = Class.forName(args[0]);
-        mod.getConstructor().newInstance();
-        ModList.get().ids().add(mod.getAnnotation(Mod.class).value());
+        Class.forName(args[0]).getConstructor().newInstance();
         DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent()));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
         for (int id = 1; id < args.length; id++) {
             players.put(args[id], new ServerPlayer(id, args[id]));
-            level.entities().put(id, new AbstractClientPlayer(id, new HashMap<>()));
+            level.entities().put(id, new AbstractClientPlayer(new HashMap<>()));
         }
         Minecraft.m_91087_().f_91073_ = level;
     }

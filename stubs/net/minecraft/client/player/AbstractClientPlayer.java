@@ -7,5 +7,5 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
-public record AbstractClientPlayer(int m_19879_, Map<ResourceLocation, IAnimation> layers) {
+public record AbstractClientPlayer(Map<ResourceLocation, IAnimation> layers) {
 }
